@@ -23,7 +23,7 @@ public class BlockGrab extends JavaPlugin implements Listener {
 	
 	@Override
 	public void onEnable() {
-		getConfig().addDefault("BlocksToGrab", "GRASS_BLOCK");
+		getConfig().addDefault("BlocksToGrab", java.util.Arrays.asList("GRASS_BLOCK"));
 		registerConfig();
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}

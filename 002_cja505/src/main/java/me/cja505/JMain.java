@@ -17,7 +17,7 @@ public class JMain extends JavaPlugin {
 	public void onEnable(){
 		this.getLogger().info("Ashvale's SkyShop Enabled");
 	}
-	public void onDisabled(){
+	public void onDisable(){
 		this.getLogger().warning("Ashvale's SkyShop Disabled");
 	}
 	/**

@@ -1,0 +1,14 @@
+// Bukkit API stand-in for this project.
+package org.bukkit;
+
+public class Location {
+	final World world;
+
+	public Location(World world) {
+		this.world = world;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+}

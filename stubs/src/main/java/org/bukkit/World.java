@@ -1,0 +1,19 @@
+// Bukkit API stand-in for this project.
+package org.bukkit;
+
+import java.util.*;
+
+public class World {
+	/** Printed by the server, then cleared. */
+	final List<Object> spawned = new ArrayList<>();
+
+	public <T> T spawn(Location location, Class<T> type) {
+		try {
+			T entity = type.getDeclaredConstructor().newInstance();
+			spawned.add(entity);
+			return entity;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+// Bukkit API stand-in for this project.
+package org.bukkit.block;
+
+import org.bukkit.*;
+
+public class Block {
+	Material type;
+
+	public Block(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public void setType(Material type) {
+		this.type = type;
+	}
+}

@@ -1,0 +1,58 @@
+// Bukkit API stand-in for this project.
+package org.bukkit.inventory;
+
+import java.util.*;
+
+public class Inventory {
+	final ItemStack[] items;
+	final String title;
+
+	public Inventory(int size, String title) {
+		items = new ItemStack[size];
+		this.title = title;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public ItemStack[] getContents() {
+		return items.clone();
+	}
+
+	public void setContents(ItemStack[] contents) {
+		for (int i = 0; i < items.length; i++) {
+			items[i] = i < contents.length ? contents[i] : null;
+		}
+	}
+
+	public ItemStack getItem(int slot) {
+		return items[slot];
+	}
+
+	public void setItem(int slot, ItemStack item) {
+		items[slot] = item;
+	}
+
+	/** Puts a copy of each item into the first free slot. */
+	public void addItem(ItemStack... add) {
+		for (ItemStack item : add) {
+			int slot = Arrays.asList(items).indexOf(null);
+			if (slot >= 0) {
+				items[slot] = item.copy();
+			}
+		}
+	}
+
+	/** Takes out the first stack like each given one. */
+	public void removeItem(ItemStack... remove) {
+		for (ItemStack item : remove) {
+			for (int i = 0; i < items.length; i++) {
+				if (item.isSimilar(items[i])) {
+					items[i] = null;
+					break;
+				}
+			}
+		}
+	}
+}

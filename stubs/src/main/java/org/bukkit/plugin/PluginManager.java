@@ -1,0 +1,27 @@
+// Bukkit API stand-in for this project.
+package org.bukkit.plugin;
+
+import java.lang.reflect.*;
+import java.util.*;
+
+import org.bukkit.event.*;
+import org.bukkit.plugin.java.*;
+
+public class PluginManager {
+	final List<Listener> listeners = new ArrayList<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+	/** Calls each @EventHandler method whose parameter takes the event. */
+	public void callEvent(Event event) throws ReflectiveOperationException {
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					method.invoke(listener, event);
+				}
+			}
+		}
+	}
+}
