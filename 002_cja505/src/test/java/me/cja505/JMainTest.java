@@ -1,14 +1,11 @@
 package me.cja505;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.logging.Handler;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Logger;
-import java.util.logging.SimpleFormatter;
-import java.util.logging.StreamHandler;
 
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
@@ -21,12 +18,10 @@ class JMainTest {
 
 	@Test
 	void logsEnableAndDisable() throws Exception {
-		ByteArrayOutputStream logs = new ByteArrayOutputStream();
-		Handler handler = new StreamHandler(logs, new SimpleFormatter());
-		log.addHandler(handler);
+		List<String> logs = new ArrayList<>();
+		log.setFilter(record -> !logs.add(record.getLevel() + " " + record.getMessage()));
 		Server.run(dir, "target/classes");
-		handler.flush();
-		assertTrue(logs.toString().matches("(?s).*INFO: Ashvale's SkyShop Enabled\n.*WARNING: Ashvale's SkyShop Disabled\n"));
+		assertEquals(List.of("INFO Ashvale's SkyShop Enabled", "WARNING Ashvale's SkyShop Disabled"), logs);
 	}
 
 	@Test

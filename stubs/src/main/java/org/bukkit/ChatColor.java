@@ -1,17 +1,6 @@
 // Bukkit API stand-in for this project.
 package org.bukkit;
 
-public enum ChatColor {
-	BLACK('0'), DARK_RED('4'), BLUE('9'), GREEN('a'), RED('c');
-
-	final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
-
-	@Override
-	public String toString() {
-		return "\u00a7" + code;
-	}
+public class ChatColor {
+	public static final String BLACK = "\u00a70", DARK_RED = "\u00a74", BLUE = "\u00a79", GREEN = "\u00a7a", RED = "\u00a7c";
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server and Bukkit's Server, written for this project.
-// It loads plugin jars or class folders and takes the console lines in README.md.
+// Stand-in for the Minecraft server and Bukkit's Server, written for this project; see README.md.
 package org.bukkit;
 
 import java.io.*;
@@ -28,7 +27,7 @@ public class Server {
 	final PluginManager pluginManager = new PluginManager();
 	final BukkitScheduler scheduler = new BukkitScheduler();
 	final World world = new World();
-	/** The data folder of the plugin being created. */
+	/** For the plugin being created. */
 	public File loading;
 
 	Server(File folder, PrintStream out) {

@@ -4,7 +4,6 @@ package org.bukkit;
 import java.util.*;
 
 public class World {
-	/** Printed by the server, then cleared. */
 	final List<Object> spawned = new ArrayList<>();
 
 	public <T> T spawn(Location location, Class<T> type) {

@@ -34,7 +34,6 @@ public class Inventory {
 		items[slot] = item;
 	}
 
-	/** Puts a copy of each item into the first free slot. */
 	public void addItem(ItemStack... add) {
 		for (ItemStack item : add) {
 			int slot = Arrays.asList(items).indexOf(null);
@@ -44,7 +43,6 @@ public class Inventory {
 		}
 	}
 
-	/** Takes out the first stack like each given one. */
 	public void removeItem(ItemStack... remove) {
 		for (ItemStack item : remove) {
 			for (int i = 0; i < items.length; i++) {

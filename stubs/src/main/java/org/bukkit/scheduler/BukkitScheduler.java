@@ -13,7 +13,6 @@ public class BukkitScheduler {
 		tasks.put(task, now + delay);
 	}
 
-	/** Runs once each task that has come due. */
 	public void tick(long ticks) {
 		now += ticks;
 		List.copyOf(tasks.keySet()).stream().filter(task -> tasks.get(task) <= now).forEach(task -> {

@@ -12,7 +12,6 @@ public class FileConfiguration {
 	Map<String, Object> values = new LinkedHashMap<>();
 	FileConfiguration defaults;
 
-	/** Also reads and writes ItemStacks. */
 	static Yaml yaml() {
 		LoaderOptions options = new LoaderOptions();
 		options.setTagInspector(tag -> tag.getClassName().startsWith("org.bukkit."));
@@ -70,7 +69,6 @@ public class FileConfiguration {
 		return this;
 	}
 
-	/** Copies the defaults into the missing values. */
 	public void copyDefaults(boolean copy) {
 		if (copy && defaults != null) {
 			defaults.values.forEach(values::putIfAbsent);

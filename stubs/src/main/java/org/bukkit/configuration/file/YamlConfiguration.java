@@ -5,7 +5,6 @@ import java.io.*;
 
 public class YamlConfiguration extends FileConfiguration {
 
-	/** Empty where the file is missing. */
 	public static YamlConfiguration loadConfiguration(File file) {
 		try {
 			return load(file.exists() ? new FileInputStream(file) : null);

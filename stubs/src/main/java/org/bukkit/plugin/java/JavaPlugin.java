@@ -10,7 +10,6 @@ import org.bukkit.command.*;
 import org.bukkit.configuration.file.*;
 
 public class JavaPlugin {
-	/** plugins/<name in plugin.yml> */
 	final File dataFolder = Bukkit.getServer().loading;
 	FileConfiguration config;
 
