@@ -54,7 +54,7 @@ public class BlockGrab extends JavaPlugin implements Listener {
 				// block, so exactly one item is given.
 				e.setCancelled(true);
 				b.setType(Material.AIR);
-				player.getInventory().addItem(drops);
+				player.getInventory().addItem(drops).values().forEach(left -> b.getWorld().dropItemNaturally(b.getLocation(), left));
 				}
 				} else if (getConfig().getBoolean("GrabsInCreative") == false) {
 					if (player.getGameMode() == GameMode.CREATIVE) {
@@ -67,7 +67,7 @@ public class BlockGrab extends JavaPlugin implements Listener {
 					ItemStack drops = new ItemStack(e.getBlock().getType());
 					e.setCancelled(true);
 					b.setType(Material.AIR);
-					player.getInventory().addItem(drops);
+					player.getInventory().addItem(drops).values().forEach(left -> b.getWorld().dropItemNaturally(b.getLocation(), left));
 				}
 			}
 		}

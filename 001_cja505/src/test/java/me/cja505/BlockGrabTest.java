@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
@@ -20,6 +21,8 @@ class BlockGrabTest {
 				Server.run(dir, "target/classes", "break A GRASS_BLOCK", "inv A"));
 		assertEquals("BlocksToGrab:\n- GRASS_BLOCK\nGrabsInCreative: false\n",
 				Files.readString(new File(dir, "BlockGrab/config.yml").toPath()));
+		String[] full = Collections.nCopies(37, "break A GRASS_BLOCK").toArray(new String[0]);
+		assertEquals("Enabling BlockGrab v1.0\n" + grab.repeat(37) + "Spawned GRASS_BLOCK x1\n", Server.run(dir, "target/classes", full));
 	}
 
 	@Test

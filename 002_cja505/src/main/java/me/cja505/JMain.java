@@ -25,6 +25,10 @@ public class JMain extends JavaPlugin {
 	 */
 	ArrayList<Player> cooldown = new ArrayList<Player>();
 	public boolean onCommand(CommandSender sender, Command cmd, String alias, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only players can do that!");
+			return true;
+		}
 		Player player = (Player) sender;
 		if(player.hasPermission("skyshop.spawnshop")) {
 			if(cmd.getName().equalsIgnoreCase("Skyshop")) {

@@ -92,12 +92,12 @@ public class Mclass extends JavaPlugin implements Listener{
 	}
 	//Main applications brain
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args){
-		//Assigns sender as player
-		Player p = (Player)sender;
+		//Assigns sender as player, null for the console
+		Player p = sender instanceof Player ? (Player)sender : null;
 		
 		//-------------------------------------------------[APPS]------------------------------------------------//
 		//Checks to see if the command is equal to apps
-		if (cmd.getName().equalsIgnoreCase("apps")) {
+		if (cmd.getName().equalsIgnoreCase("apps")&& (sender instanceof Player)) {
 			//Checks for Permission
 			if(p.hasPermission("apps.show")){
 				//Opens AppInv
@@ -231,7 +231,7 @@ public class Mclass extends JavaPlugin implements Listener{
 		//-------------------------------------------------[SAVEAPPS]---------------------------------------------//
 		if (cmd.getName().equalsIgnoreCase("saveapps")){
 			//Saves the apps inv
-			p.sendMessage(ChatColor.GREEN + "you succesfully saved /apps");
+			sender.sendMessage(ChatColor.GREEN + "you succesfully saved /apps");
 			try {
 				saveInv();
 			} catch (IOException e) {

@@ -47,7 +47,7 @@ class MclassTest {
 	}
 
 	@Test
-	void doneHandsInHeldBookOnceInCooldown() throws Exception {
+	void doneHandsInHeldBookOnceInCooldownAndSavesIt() throws Exception {
 		String sent = "[A] Your Application Has Been Sent for review\n[B] New Application Added to /apps\n";
 		assertTrue(run("perm A apps.apply", "perm B apps.show", "A /apply done", "hold A WRITTEN_BOOK Mine", "A /apply done",
 				"hold A WRITTEN_BOOK Two", "A /apply done", "perm A apps.donepass", "A /apply done", "inv A", "B /apps")
@@ -55,22 +55,17 @@ class MclassTest {
 						+ "[A] You cant use that command for another 300 seconds!\n" + sent
 						+ "Inventory A (36 slots)\nInventory Applications (54 slots)\n  0: WRITTEN_BOOK x1 Mine\n"
 						+ "  1: WRITTEN_BOOK x1 Two\n[B] Be Careful with the Applications these are the only copys!\n"));
-		ItemStack[] full = new ItemStack[54];
-		Arrays.fill(full, new ItemStack(Material.DIRT));
-		Mclass.AppInv.setContents(full);
-		new File(dir, "Apps/Applications.yml").delete();
-		assertTrue(run("perm A apps.apply", "hold A WRITTEN_BOOK Late", "A /apply done")
-				.endsWith("[A] Error Applications Are Currently Full\n"));
-	}
-
-	@Test
-	void applicationsAreSavedAndComeBackAfterRestart() throws Exception {
 		File saved = new File(dir, "Apps/Applications.yml");
-		run("perm A apps.apply", "hold A WRITTEN_BOOK Mine", "A /apply done");
+		emptyApplications();
+		assertTrue(run("perm B apps.show", "B /apps").contains("(54 slots)\n  0: WRITTEN_BOOK x1 Mine\n"));
 		assertTrue(saved.delete() && run("A /saveapps").endsWith("[A] you succesfully saved /apps\n"));
 		assertTrue(saved.delete());
 		run("close A");
-		emptyApplications();
-		assertTrue(run("perm B apps.show", "B /apps").contains("Applications (54 slots)\n  0: WRITTEN_BOOK x1 Mine\n"));
+		ItemStack[] full = new ItemStack[54];
+		Arrays.fill(full, new ItemStack(Material.DIRT));
+		Mclass.AppInv.setContents(full);
+		assertTrue(saved.delete());
+		assertTrue(run("perm A apps.apply", "hold A WRITTEN_BOOK Late", "A /apply done")
+				.endsWith("[A] Error Applications Are Currently Full\n"));
 	}
 }

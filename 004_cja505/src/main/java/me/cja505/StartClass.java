@@ -12,6 +12,10 @@ public class StartClass extends JavaPlugin{
 	
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only players can do that!");
+			return true;
+		}
 		Player p = (Player) sender;		
 		if(cmd.getName().equalsIgnoreCase("Trash")){
 			if(p.hasPermission("trash.use")){				

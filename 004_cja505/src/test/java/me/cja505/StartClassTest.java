@@ -14,7 +14,8 @@ class StartClassTest {
 
 	@Test
 	void trashOpensOnlyWithPermission() throws Exception {
-		assertEquals("Enabling Trash v1.0\n[B] No Permission!\n[A] All this will be deleted\nInventory TRASH (54 slots)\n",
-				Server.run(dir, "target/classes", "B /trash", "perm A trash.use", "A /trash"));
+		assertEquals("Enabling Trash v1.0\n[B] No Permission!\n[A] All this will be deleted\nInventory TRASH (54 slots)\n"
+				+ "[CONSOLE] Only players can do that!\n",
+				Server.run(dir, "target/classes", "B /trash", "perm A trash.use", "A /trash", "console /trash"));
 	}
 }

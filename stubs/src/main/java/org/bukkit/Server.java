@@ -27,7 +27,6 @@ public class Server {
 	final PluginManager pluginManager = new PluginManager();
 	final BukkitScheduler scheduler = new BukkitScheduler();
 	final World world = new World();
-	/** For the plugin being created. */
 	public File loading;
 
 	Server(File folder, PrintStream out) {
@@ -36,13 +35,11 @@ public class Server {
 		Bukkit.server = this;
 	}
 
-	/** -Dplugins=folder moves the plugins folder. */
 	public static void main(String[] args) throws Exception {
-		run(new File(System.getProperty("plugins", "plugins")), System.out,
+		run(new File("plugins"), System.out,
 				new BufferedReader(new InputStreamReader(System.in)).lines().iterator(), args);
 	}
 
-	/** Gives back what the server printed; for tests. */
 	public static String run(File folder, String plugin, String... lines) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		run(folder, new PrintStream(out, true), List.of(lines).iterator(), plugin);
@@ -97,6 +94,7 @@ public class Server {
 		}
 		case "break" -> {
 			Block block = new Block(Material.valueOf(words[2]));
+			block.location = player.getLocation();
 			Event event = new BlockBreakEvent(player, block);
 			pluginManager.callEvent(event);
 			if (event.isCancelled()) {
@@ -125,11 +123,12 @@ public class Server {
 		}
 		default -> {
 			String label = words[1].substring(1);
+			CommandSender sender = words[0].equals("console") ? new CommandSender("CONSOLE") : player;
 			Command command = commands.get(label.toLowerCase());
 			if (command == null) {
 				out.println("Unknown command: " + label);
-			} else if (!command.plugin.onCommand(player, command, label, Arrays.copyOfRange(words, 2, words.length))) {
-				player.sendMessage(command.usage);
+			} else if (!command.plugin.onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length))) {
+				sender.sendMessage(command.usage);
 			}
 		}
 		}

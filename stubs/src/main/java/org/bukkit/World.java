@@ -3,6 +3,8 @@ package org.bukkit;
 
 import java.util.*;
 
+import org.bukkit.inventory.*;
+
 public class World {
 	final List<Object> spawned = new ArrayList<>();
 
@@ -14,5 +16,9 @@ public class World {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException(e);
 		}
+	}
+
+	public void dropItemNaturally(Location location, ItemStack item) {
+		spawned.add(item);
 	}
 }

@@ -5,6 +5,7 @@ import org.bukkit.*;
 
 public class Block {
 	Material type;
+	public Location location;
 
 	public Block(Material type) {
 		this.type = type;
@@ -16,5 +17,13 @@ public class Block {
 
 	public void setType(Material type) {
 		this.type = type;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public World getWorld() {
+		return location.getWorld();
 	}
 }

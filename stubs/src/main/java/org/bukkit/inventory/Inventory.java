@@ -34,13 +34,17 @@ public class Inventory {
 		items[slot] = item;
 	}
 
-	public void addItem(ItemStack... add) {
-		for (ItemStack item : add) {
+	public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		for (int i = 0; i < add.length; i++) {
 			int slot = Arrays.asList(items).indexOf(null);
-			if (slot >= 0) {
-				items[slot] = item.copy();
+			if (slot < 0) {
+				left.put(i, add[i]);
+			} else {
+				items[slot] = add[i].copy();
 			}
 		}
+		return left;
 	}
 
 	public void removeItem(ItemStack... remove) {

@@ -14,7 +14,6 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	/** Calls each @EventHandler method whose parameter takes the event. */
 	public void callEvent(Event event) throws ReflectiveOperationException {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {

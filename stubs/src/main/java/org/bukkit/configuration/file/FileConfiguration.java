@@ -7,7 +7,6 @@ import java.util.*;
 import org.yaml.snakeyaml.*;
 import org.yaml.snakeyaml.introspector.*;
 
-/** Values under dotted paths, each level a nested map. */
 public class FileConfiguration {
 	Map<String, Object> values = new LinkedHashMap<>();
 	FileConfiguration defaults;

@@ -31,7 +31,6 @@ public class JavaPlugin {
 		return Logger.getLogger(dataFolder.getName());
 	}
 
-	/** Defaults from the config.yml in the jar. */
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
