@@ -36,8 +36,8 @@ public class JMain extends JavaPlugin {
 				player.sendMessage(ChatColor.RED + "That Command is on Cool Down!");
 				return true;
 				}	
-				Villager vil = (Villager) player.getLocation().getWorld().spawn(player.getLocation(), Villager.class);
-				vil.setCustomName((ChatColor.GREEN + "SkyBlock Shop"));
+				Villager vil = player.getLocation().getWorld().spawn(player.getLocation(), Villager.class);
+				vil.setCustomName(ChatColor.GREEN + "SkyBlock Shop");
 				vil.setCustomNameVisible(true);
 				// Slowness at amplifier 127 for 99999999 ticks (about 58 days at 20 ticks per
 				// second) keeps the shop villager in place.

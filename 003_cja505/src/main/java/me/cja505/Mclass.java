@@ -154,7 +154,7 @@ public class Mclass extends JavaPlugin implements Listener{
 					Bookcooldowns.put(sender.getName(), System.currentTimeMillis());
 				}
 				//Filler pane for the slots around the book
-				ItemStack blocker= new ItemStack(Material.STAINED_GLASS_PANE,(1),(short)15);
+				ItemStack blocker= new ItemStack(Material.STAINED_GLASS_PANE,1,(short)15);
 				// Blocker name
 				ItemMeta im = blocker.getItemMeta();
 				// This name, colour prefix included, must match the check in onInventoryClick, or
