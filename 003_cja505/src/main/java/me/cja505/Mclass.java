@@ -268,8 +268,6 @@ public class Mclass extends JavaPlugin implements Listener{
 		if (meta == null) {
 			return;
 		}
-		//Gets Inventory name
-		e.getInventory().getTitle();
 		//Checks name to Blocker item
 		if(meta.hasDisplayName()){
 			// Any item with exactly this name is locked in every inventory, not just the book
