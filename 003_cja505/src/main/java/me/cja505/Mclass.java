@@ -186,7 +186,7 @@ public class Mclass extends JavaPlugin implements Listener{
 				//Checks if getted Item is Book
 				if(item.getType()==Material.WRITTEN_BOOK){
 					//Checks applications still have a free slot
-					if(InvFull()){
+					if(InvNotFull()){
 						//Same cooldown mechanic as above
 						if(!p.hasPermission("apps.donepass")){
 							int cooldownTime = config.getInt("DoneCoolDownTime");
@@ -242,7 +242,7 @@ public class Mclass extends JavaPlugin implements Listener{
 		return true;
 	}
 	//Returns true if AppInv still has an empty slot
-	public boolean InvFull() {
+	public boolean InvNotFull() {
 		// This is true only when at least one slot is still empty (null), meaning an application
 		// can still be added.
 		Boolean check = false;
